@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's World.
+package org.bukkit;
+
+import org.bukkit.entity.EntityType;
+
+public class World {
+
+    public void strikeLightning(Location location) {
+        System.out.println("LIGHTNING at " + location);
+    }
+
+    public void spawnEntity(Location location, EntityType type) {
+        System.out.println(type + " at " + location);
+    }
+}
